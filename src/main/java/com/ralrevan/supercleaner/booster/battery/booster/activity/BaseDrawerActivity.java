@@ -1,0 +1,215 @@
+package com.ralrevan.supercleaner.booster.battery.booster.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ralrevan.supercleaner.R;
+import com.ralrevan.supercleaner.booster.battery.booster.fragment.DrawerFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Base for screens with a side drawer. Subclass layouts go inside the drawer layout's
+ * content_frame.
+ */
+public abstract class BaseDrawerActivity extends BaseAppCompatActivity
+{
+
+    protected DrawerLayout drawerLayout;
+    protected android.support.v7.a.d_2 drawerToggle;
+    protected DrawerFragment drawerFragment;
+    private DrawerCloseCheck drawerCallback;
+
+    public BaseDrawerActivity()
+    {
+        super();
+    }
+
+    /**
+     * The view fills content_frame (-1 is MATCH_PARENT). onCreate must have set base_drawer_layout
+     * first, or content_frame is missing.
+     */
+    public void setContentView(int i)
+    {
+        View view = getLayoutInflater().inflate(i, null, false);
+        ((FrameLayout)findViewById(R.id.content_frame)).addView(view, new android.widget.FrameLayout.LayoutParams(-1, -1));
+    }
+
+    public void onCreate(android.os.Bundle bundle)
+    {
+        super.onCreate(bundle);
+        // Calls super because this class's own setContentView inserts into content_frame, which
+        // does not exist yet.
+        super.setContentView(R.layout.base_drawer_layout);
+        // The class name is the fragment tag, so a fragment kept across recreation is found and
+        // reused.
+        String s = DrawerFragment.class.getName();
+        android.support.v4.app.x fragmentmanager = d();
+        drawerFragment = (DrawerFragment)fragmentmanager.a(s);
+        // A new fragment replaces one that is missing or has needsRecreate set.
+        if(drawerFragment == null || drawerFragment.needsRecreate)
+        {
+            drawerFragment = new DrawerFragment();
+            android.os.Bundle bundle1 = new Bundle();
+            bundle1.putInt("default", 0);
+            drawerFragment.a(bundle1);
+            android.support.v4.app.ai transaction = fragmentmanager.a();
+            transaction.b(R.id.left_drawer, drawerFragment, s);
+            transaction.a();
+        }
+        drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        drawerToggle = new android.support.v7.a.d_2(this, drawerLayout, toolbar);
+        drawerToggle.a(false);
+    }
+
+    protected void onPostCreate(android.os.Bundle bundle)
+    {
+        super.onPostCreate(bundle);
+        drawerToggle.a();
+    }
+
+    public void onConfigurationChanged(Configuration configuration)
+    {
+        super.onConfigurationChanged(configuration);
+        android.support.v7.a.d_2 toggle = drawerToggle;
+        if(!toggle.d)
+            toggle.b = toggle.b();
+        toggle.a();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        boolean bool = true;
+        switch(menuitem.getItemId())
+        {
+        default:
+            return true;
+
+        case 16908332: 
+            boolean handled;
+            if(menuitem != null && menuitem.getItemId() == 16908332 && drawerToggle.c)
+            {
+                if(drawerToggle.c)
+                {
+                    if(drawerLayout.d())
+                        drawerLayout.b();
+                    else
+                        drawerLayout.a();
+                }
+                handled = true;
+            } else
+            {
+                handled = false;
+            }
+            // When the drawer does not take Up, Up pops one back stack entry. With an empty stack
+            // it finishes a non-root activity, and it reports false.
+            if(!handled)
+            {
+                android.support.v4.app.x fragmentmanager = d();
+                if(fragmentmanager.d() > 0)
+                    fragmentmanager.c();
+                else
+                if(fragmentmanager.d() == 0 && !isTaskRoot())
+                    finish();
+                bool = false;
+            }
+            break;
+        }
+        return bool;
+    }
+
+    public final void openDrawer()
+    {
+        drawerLayout.a();
+    }
+
+    public final void closeDrawer()
+    {
+        drawerLayout.b();
+    }
+
+    public final boolean isDrawerOpen()
+    {
+        return drawerLayout.d();
+    }
+
+    public final void enableDrawer()
+    {
+        // 0 is LOCK_MODE_UNLOCKED.
+        drawerLayout.setDrawerLockMode(0);
+        drawerToggle.a(true);
+    }
+
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        boolean flag = false;
+        // Back is always consumed here, so super.onKeyDown never sees it.
+        if(i == 4)
+        {
+            if(drawerLayout.c())
+                drawerLayout.b();
+            else
+                finish();
+            flag = true;
+        } else
+        {
+            flag = super.onKeyDown(i, keyevent);
+        }
+        return flag;
+    }
+
+    private void unlockDrawerIfPresent()
+    {
+        if(drawerLayout != null)
+            drawerLayout.setDrawerLockMode(0);
+    }
+
+    protected void onActivityResult(int i, int j, Intent intent)
+    {
+        super.onActivityResult(i, j, intent);
+        // Only the request and result codes go to each qualifying entry. The Intent is not passed
+        // on.
+        List list = d().e();
+        if(list != null && list.size() > 0)
+        {
+            Iterator iterator = list.iterator();
+            do
+            {
+                if(!iterator.hasNext())
+                    break;
+                android.support.v4.app.n fragment = (android.support.v4.app.n)iterator.next();
+                if(fragment != null && fragment.d())
+                    fragment.a(i, j);
+            } while(true);
+        }
+    }
+
+    public void onDrawerMenuClosed(View view)
+    {
+        // A null callback leaves the lock mode unchanged. When the callback returns false, the
+        // drawer is unlocked.
+        if(drawerCallback != null)
+            if(drawerCallback.canCloseDrawer())
+            {
+                if(drawerLayout != null)
+                    drawerLayout.a(1, 3);
+            } else
+            {
+                unlockDrawerIfPresent();
+            }
+    }
+
+    public void onDrawerMenuOpened(View view)
+    {
+        unlockDrawerIfPresent();
+    }
+}

@@ -1,0 +1,190 @@
+package com.ralrevan.supercleaner.booster.battery.booster.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralrevan.supercleaner.booster.battery.booster.theme.ThemeHelper;
+import com.ralrevan.supercleaner.booster.battery.booster.util.AppSettings;
+import com.fw.basemodules.activity.BaseModuleActivity;
+
+import java.util.Locale;
+
+/**
+ * Applies a theme id from the intent and a saved locale. Recreates itself when the theme changed
+ * after the content view was set.
+ */
+public abstract class BaseThemedActivity extends BaseModuleActivity
+{
+    private int themeId;
+    private long contentSetTime;
+
+    public BaseThemedActivity()
+    {
+        super();
+        contentSetTime = -1L;
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        boolean flag = false;
+        Intent intent = getIntent();
+        if(intent != null)
+        {
+            themeId = intent.getIntExtra("EXTRA_THEME_ID", 0);
+            // An id of 0 or less leaves the declared theme in place.
+            if(themeId > 0)
+            {
+                // This must run before super.onCreate and setContentView so that inflated views
+                // pick up the theme.
+                setTheme(themeId);
+                flag = true;
+            }
+        }
+        if(!flag)
+        {
+            themeId = 0;
+            if(themeId > 0)
+                setTheme(themeId);
+        }
+        super.onCreate(bundle);
+        android.support.v7.a.a_2 actionBar = e().a();
+        if(actionBar != null)
+        {
+            actionBar.a(true);
+            if(!TextUtils.isEmpty(null))
+                actionBar.a((CharSequence)null);
+            actionBar.a();
+        }
+        // Any failure while applying the locale is swallowed, so startup goes on with the default
+        // locale.
+        try
+        {
+            if(this != null)
+            {
+                Locale locale = AppSettings.getLocale(this);
+                if(locale != null)
+                {
+                    Resources resources = getResources();
+                    DisplayMetrics displaymetrics = resources.getDisplayMetrics();
+                    Configuration configuration = resources.getConfiguration();
+                    configuration.locale = locale;
+                    resources.updateConfiguration(configuration, displaymetrics);
+                }
+            }
+        }
+        catch(Exception _ex) { }
+        ThemeHelper.applyTheme(this);
+    }
+
+    private void markContentSet()
+    {
+        ThemeHelper.registerActivity(this);
+        // Stays -1 until a content view is set. onResume passes it to ThemeHelper.isThemeChanged.
+        contentSetTime = System.currentTimeMillis();
+    }
+
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        markContentSet();
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        markContentSet();
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        markContentSet();
+    }
+
+    protected void onPause()
+    {
+        super.onPause();
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+        if(ThemeHelper.isThemeChanged(this, contentSetTime))
+            recreate();
+    }
+
+    protected void onStop()
+    {
+        super.onStop();
+    }
+
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        System.gc();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        switch(menuitem.getItemId())
+        {
+        default:
+            return true;
+
+        // 16908332 is android.R.id.home, the Up button. It follows the same path as Back, and the
+        // method returns true.
+        case 16908332: 
+            if(!handleBackPress())
+                return true;
+            break;
+        }
+        return true;
+    }
+
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        // 4 is KEYCODE_BACK. Back is consumed only when a back stack entry was popped.
+        if(i == 4 && handleBackPress())
+            return true;
+        else
+            return super.onKeyDown(i, keyevent);
+    }
+
+    /**
+     * Returns true only after popping a back stack entry. A task-root activity other than
+     * MainActivity opens MainActivity so Back does not leave the app.
+     */
+    private boolean handleBackPress()
+    {
+        android.support.v4.app.x fragmentManager = d();
+        if(fragmentManager.d() > 0)
+        {
+            fragmentManager.c();
+            return true;
+        }
+        if(!(this instanceof com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity) && isTaskRoot())
+        {
+            Intent intent = new Intent(this, com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity.class);
+            // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity
+            // replaces this task.
+            intent.setFlags(0x10008000);
+            startActivity(intent);
+            // Below API 11 CLEAR_TASK has no effect, so this activity finishes itself.
+            if(Build.VERSION.SDK_INT < 11 && this != null && !(this instanceof com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity))
+                finish();
+        } else
+        {
+            finish();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrevan.supercleaner.booster.battery.booster.activity;
+
+/**
+ * Start shows boostView and sets animating. End hides the boost views and ends the kill loop.
+ */
+final class BoostAnimatorListener implements com.e.a.b_2 {
+    final BoostActivity activity;
+
+    BoostAnimatorListener(BoostActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void a(com.e.a.a_2 animator)
+    {
+        activity.boostView.setVisibility(0);
+        activity.animating = true;
+    }
+
+    public final void b(com.e.a.a_2 animator)
+    {
+        activity.hideBoostViews();
+        activity.iconView.setVisibility(8);
+        activity.textView.setVisibility(8);
+        activity.checkView.setVisibility(8);
+        // With pending steps dropped and animating false, BoostKillTask schedules no further
+        // kills.
+        activity.handler.removeCallbacksAndMessages(null);
+        activity.animating = false;
+        BoostActivity.onBoostAnimationEnd(activity);
+    }
+
+    public final void a() {
+    }
+}
