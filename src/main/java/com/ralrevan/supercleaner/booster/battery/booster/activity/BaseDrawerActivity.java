@@ -20,7 +20,7 @@ import java.util.List;
  * Base for screens with a side drawer. Subclass layouts go inside the drawer layout's
  * content_frame.
  */
-public abstract class BaseDrawerActivity extends BaseAppCompatActivity
+public abstract class BaseDrawerActivity extends BaseThemedActivity implements DrawerLayout.DrawerListener
 {
 
     protected DrawerLayout drawerLayout;
@@ -66,6 +66,9 @@ public abstract class BaseDrawerActivity extends BaseAppCompatActivity
             transaction.a();
         }
         drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerLayout.setDrawerListener(this);
+        if(this instanceof DrawerCloseCheck)
+            drawerCallback = (DrawerCloseCheck)this;
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         drawerToggle = new android.support.v7.a.d_2(this, drawerLayout, toolbar);
         drawerToggle.a(false);

@@ -1,0 +1,5 @@
+package com.ralrevan.supercleaner.booster.battery.booster.util;
+
+public interface ActionCallback {
+    void onComplete();
+}

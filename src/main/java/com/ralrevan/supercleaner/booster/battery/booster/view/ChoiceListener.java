@@ -1,0 +1,5 @@
+package com.ralrevan.supercleaner.booster.battery.booster.view;
+
+public interface ChoiceListener {
+    void onChoice(String choice);
+}
