@@ -112,10 +112,7 @@ public class BoostActivity extends BaseThemedActivity {
         } catch (Exception e) {
             activity.iconView.setImageDrawable(null);
         }
-        ak animator = new ak(0, 1);
-        animator.setDuration(100L);
-        animator.addListener(new KillAppAnimListener(activity, pkg));
-        animator.start();
+        play(100L, new KillAppAnimListener(activity, pkg));
     }
 
     void hideBoostViews() {
@@ -131,10 +128,15 @@ public class BoostActivity extends BaseThemedActivity {
         new SelectedAppsTask(activity, (byte) 0).execute();
         activity.clearView.setVisibility(View.VISIBLE);
         activity.clearView.startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.fade_in));
+        play(500L, new ClearAnimationListener(activity), new BoostAnimationEndListener(activity));
+    }
+
+    // A short animator whose listeners mark the steps of the boost and the finish screen.
+    static void play(long millis, com.e.a.b_2... listeners) {
         ak animator = new ak(0, 1);
-        animator.setDuration(500L);
-        animator.addListener(new ClearAnimationListener(activity));
-        animator.addListener(new BoostAnimationEndListener(activity));
+        animator.setDuration(millis);
+        for (com.e.a.b_2 listener : listeners)
+            animator.addListener(listener);
         animator.start();
     }
 

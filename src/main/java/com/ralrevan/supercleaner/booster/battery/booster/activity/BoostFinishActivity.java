@@ -7,7 +7,6 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.e.a.ak;
 import com.ralrevan.supercleaner.R;
 
 /**
@@ -45,10 +44,7 @@ public class BoostFinishActivity extends BaseThemedActivity {
     }
 
     static void startFinishSequence(BoostFinishActivity activity) {
-        ak animator = new ak(0, 1);
-        animator.setDuration(500L);
-        animator.addListener(new BoostFinishAnimListener(activity));
-        animator.start();
+        BoostActivity.play(500L, new BoostFinishAnimListener(activity));
     }
 
     static void startFinishDelay(BoostFinishActivity activity) {
