@@ -32,8 +32,10 @@ final class AppsStatusLoadTask extends BackgroundTask {
             if((activity.mode == 0 || activity.mode == 1) && activity.retryCount <= 5)
             {
                 (new Handler()).postDelayed(new LoadRetryRunnable(this), 1000L);
-                // Returning here skips binding, so the loading view stays up until a retry
-                // finishes.
+                // The retry makes its own cursor, so this one is closed. Returning here skips
+                // binding, so the loading view stays up until a retry finishes.
+                if(cursor != null)
+                    cursor.close();
                 return;
             }
         }

@@ -86,6 +86,12 @@ public class AppsStatusTest {
         BoostTest.idle(10000);
         assertEquals(6, activity.retryCount);
         assertEquals(View.GONE, activity.loadingView.getVisibility());
+        // A retried cursor is closed, not left open.
+        activity.retryCount = 0;
+        AppsStatusLoadTask task = new AppsStatusLoadTask(activity);
+        android.database.Cursor cursor = (android.database.Cursor) task.doInBackground();
+        task.onPostExecute(cursor);
+        assertTrue(cursor.isClosed());
         AppsStatusManagerActivity other = open(2);
         assertEquals(1, other.retryCount);
         assertEquals(View.VISIBLE, other.listView.getVisibility());
