@@ -9,7 +9,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.ak;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.ralrevan.supercleaner.R;
 import com.ralrevan.supercleaner.booster.battery.booster.util.AppSettings;
 import com.ralrevan.supercleaner.booster.battery.booster.view.AccessibilityOverlay;
@@ -93,7 +94,7 @@ public class BoostActivity extends BaseThemedActivity {
     }
 
     void animateProgress(long total, long duration) {
-        ak animator = new ak(0, 100);
+        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         animator.setDuration(duration);
         animator.addUpdateListener(new BoostProgressUpdateListener(this, total));
         animator.addListener(new BoostAnimatorListener(this));
@@ -132,10 +133,10 @@ public class BoostActivity extends BaseThemedActivity {
     }
 
     // A short animator whose listeners mark the steps of the boost and the finish screen.
-    static void play(long millis, com.e.a.b_2... listeners) {
-        ak animator = new ak(0, 1);
+    static void play(long millis, Animator.AnimatorListener... listeners) {
+        ValueAnimator animator = ValueAnimator.ofInt(0, 1);
         animator.setDuration(millis);
-        for (com.e.a.b_2 listener : listeners)
+        for (Animator.AnimatorListener listener : listeners)
             animator.addListener(listener);
         animator.start();
     }

@@ -2,7 +2,9 @@ package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
 import android.os.Handler;
 
-final class BoostAnimationEndListener implements com.e.a.b_2 {
+import com.nineoldandroids.animation.Animator;
+
+final class BoostAnimationEndListener implements Animator.AnimatorListener {
     final BoostActivity activity;
 
     BoostAnimationEndListener(BoostActivity activity)
@@ -10,11 +12,11 @@ final class BoostAnimationEndListener implements com.e.a.b_2 {
         this.activity = activity;
     }
 
-    public final void a(com.e.a.a_2 animator)
+    public final void onAnimationStart(Animator animator)
     {
     }
 
-    public final void b(com.e.a.a_2 animator)
+    public final void onAnimationEnd(Animator animator)
     {
         // Without accessibility the finish animation starts at once. Otherwise it starts after
         // activity.delayMs.
@@ -24,7 +26,11 @@ final class BoostAnimationEndListener implements com.e.a.b_2 {
             (new Handler()).postDelayed(new DelayedStartRunnable(this), activity.delayMs);
     }
 
-    public final void a()
+    public final void onAnimationRepeat(Animator animator)
+    {
+    }
+
+    public final void onAnimationCancel(Animator animator)
     {
     }
 }

@@ -1,9 +1,11 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Start shows boostView and sets animating. End hides the boost views and ends the kill loop.
  */
-final class BoostAnimatorListener implements com.e.a.b_2 {
+final class BoostAnimatorListener implements Animator.AnimatorListener {
     final BoostActivity activity;
 
     BoostAnimatorListener(BoostActivity activity)
@@ -11,13 +13,13 @@ final class BoostAnimatorListener implements com.e.a.b_2 {
         this.activity = activity;
     }
 
-    public final void a(com.e.a.a_2 animator)
+    public final void onAnimationStart(Animator animator)
     {
         activity.boostView.setVisibility(0);
         activity.animating = true;
     }
 
-    public final void b(com.e.a.a_2 animator)
+    public final void onAnimationEnd(Animator animator)
     {
         activity.hideBoostViews();
         activity.iconView.setVisibility(8);
@@ -30,6 +32,9 @@ final class BoostAnimatorListener implements com.e.a.b_2 {
         BoostActivity.onBoostAnimationEnd(activity);
     }
 
-    public final void a() {
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    public final void onAnimationCancel(Animator animator) {
     }
 }

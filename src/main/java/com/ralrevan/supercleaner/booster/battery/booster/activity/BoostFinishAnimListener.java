@@ -2,10 +2,10 @@ package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
 import android.os.Handler;
 
-import com.e.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 final class BoostFinishAnimListener
-implements com.e.a.b_2 {
+implements Animator.AnimatorListener {
 	final BoostFinishActivity activity;
 
 	BoostFinishAnimListener(BoostFinishActivity boostFinishActivity) {
@@ -13,18 +13,22 @@ implements com.e.a.b_2 {
 	}
 
 	@Override
-	public final void a(a_2 animator) {
+	public final void onAnimationStart(Animator animator) {
 		BoostFinishActivity.startFinishDelay(this.activity);
 	}
 
 	@Override
-	public final void b(a_2 animator) {
+	public final void onAnimationEnd(Animator animator) {
 		// BoostFinishDelayRunnable runs one second after the animation ends.
 		new Handler().postDelayed(new BoostFinishDelayRunnable(this), 1000L);
 	}
 
 	@Override
-	public final void a() {
+	public final void onAnimationRepeat(Animator animator) {
+	}
+
+	@Override
+	public final void onAnimationCancel(Animator animator) {
 	}
 
 }

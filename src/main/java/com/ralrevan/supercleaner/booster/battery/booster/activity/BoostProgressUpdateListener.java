@@ -1,27 +1,25 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
-import com.e.a.ak;
+import com.nineoldandroids.animation.ValueAnimator;
 
-final class BoostProgressUpdateListener implements com.e.a.ar {
+final class BoostProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final BoostActivity activity;
     final int progressScale;
-    final long duration;
+    final long total;
 
-    BoostProgressUpdateListener(BoostActivity boostActivity, long l)
+    BoostProgressUpdateListener(BoostActivity boostActivity, long total)
     {
         activity = boostActivity;
         progressScale = 100;
-        duration = l;
+        this.total = total;
     }
 
-    public final void a(ak animator)
+    public final void onAnimationUpdate(ValueAnimator animator)
     {
-        int i = ((Integer)animator.h()).intValue();
-        BoostActivity boostActivity = activity;
-        // The value is a percentage of duration. For duration 2000 and value 25, this gives 500,
-        // and integer division truncates.
-        long l = (duration * i) / (long)progressScale;
-        long l1 = duration;
-        BoostActivity.updateBoostProgress(boostActivity, l, l1);
+        int percent = (Integer) animator.getAnimatedValue();
+        // The value is a percentage of total. For total 2000 and value 25, this gives 500, and
+        // integer division truncates.
+        long freed = (total * percent) / progressScale;
+        BoostActivity.updateBoostProgress(activity, freed, total);
     }
 }

@@ -1,9 +1,11 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * When the animation ends, clears clearView's animation and hides the animation view.
  */
-final class ClearAnimationListener implements com.e.a.b_2 {
+final class ClearAnimationListener implements Animator.AnimatorListener {
     final BoostActivity activity;
 
     ClearAnimationListener(BoostActivity boostActivity)
@@ -11,17 +13,21 @@ final class ClearAnimationListener implements com.e.a.b_2 {
         activity = boostActivity;
     }
 
-    public final void a(com.e.a.a_2 animator)
+    public final void onAnimationStart(Animator animator)
     {
     }
 
-    public final void b(com.e.a.a_2 animator)
+    public final void onAnimationEnd(Animator animator)
     {
         activity.clearView.clearAnimation();
         activity.hideAnimView();
     }
 
-    public final void a()
+    public final void onAnimationRepeat(Animator animator)
+    {
+    }
+
+    public final void onAnimationCancel(Animator animator)
     {
     }
 }

@@ -3,11 +3,12 @@ package com.ralrevan.supercleaner.booster.battery.booster.activity;
 import android.util.Log;
 
 import com.ralrevan.supercleaner.booster.battery.booster.util.AppKiller;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Kills packageName only when its animation ends, so the kill follows the on-screen removal.
  */
-final class KillAppAnimListener implements com.e.a.b_2 {
+final class KillAppAnimListener implements Animator.AnimatorListener {
     final BoostActivity activity;
     final String packageName;
 
@@ -16,17 +17,21 @@ final class KillAppAnimListener implements com.e.a.b_2 {
         this.packageName = packageName;
     }
 
-    public final void a(com.e.a.a_2 animator)
+    public final void onAnimationStart(Animator animator)
     {
     }
 
-    public final void b(com.e.a.a_2 animator)
+    public final void onAnimationEnd(Animator animator)
     {
         Log.e("FF", "start kill: " + packageName + " , time: " + System.currentTimeMillis());
         AppKiller.killApp(activity, packageName);
     }
 
-    public final void a()
+    public final void onAnimationRepeat(Animator animator)
+    {
+    }
+
+    public final void onAnimationCancel(Animator animator)
     {
     }
 }

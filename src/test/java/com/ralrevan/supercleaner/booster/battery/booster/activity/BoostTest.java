@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.ralrevan.supercleaner.R;
 import com.ralrevan.supercleaner.booster.battery.booster.util.RunningAppsScanner;
 
@@ -63,6 +64,8 @@ public class BoostTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The animation library keeps its animations across tests, but not their next frame.
+        ValueAnimator.clearAllAnimations();
         Device.killed.clear();
         Device.times.clear();
         running("a.one", "b.two", "c.three");
@@ -189,10 +192,11 @@ public class BoostTest {
     public void finishScreenShowsTheResultAndLeavesUnlessTouched() {
         Intent intent = new Intent().putExtra("memory", 3L << 20).putExtra("count", 3);
         BoostFinishActivity leaving = Robolectric.buildActivity(BoostFinishActivity.class, intent).setup().get();
-        // Under Robolectric the stages run through within setup, so the user acts before it.
+        // The user acts before the stages run through.
         ActivityController<BoostFinishActivity> staying = Robolectric.buildActivity(BoostFinishActivity.class, intent);
         staying.get().onUserInteraction();
         staying.setup();
+        idle(5000);
         assertEquals("3 apps closed", leaving.headerView.getText().toString());
         assertEquals("3.1 MB freed", leaving.summaryView.getText().toString());
         assertEquals(0, leaving.footerView.getVisibility());
