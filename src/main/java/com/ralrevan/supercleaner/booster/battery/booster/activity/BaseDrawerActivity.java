@@ -1,5 +1,8 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -51,19 +54,19 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         super.setContentView(R.layout.base_drawer_layout);
         // The class name is the fragment tag, so a fragment kept across recreation is found and
         // reused.
-        String s = DrawerFragment.class.getName();
-        android.support.v4.app.x fragmentmanager = d();
-        drawerFragment = (DrawerFragment)fragmentmanager.a(s);
+        String tag = DrawerFragment.class.getName();
+        FragmentManager fragmentManager = getFragmentManager();
+        drawerFragment = (DrawerFragment)fragmentManager.findFragmentByTag(tag);
         // A new fragment replaces one that is missing or has needsRecreate set.
         if(drawerFragment == null || drawerFragment.needsRecreate)
         {
             drawerFragment = new DrawerFragment();
             android.os.Bundle bundle1 = new Bundle();
             bundle1.putInt("default", 0);
-            drawerFragment.a(bundle1);
-            android.support.v4.app.ai transaction = fragmentmanager.a();
-            transaction.b(R.id.left_drawer, drawerFragment, s);
-            transaction.a();
+            drawerFragment.setArguments(bundle1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.left_drawer, drawerFragment, tag);
+            transaction.commit();
         }
         drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
         drawerLayout.setDrawerListener(this);
@@ -117,11 +120,11 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
             // it finishes a non-root activity, and it reports false.
             if(!handled)
             {
-                android.support.v4.app.x fragmentmanager = d();
-                if(fragmentmanager.d() > 0)
-                    fragmentmanager.c();
+                FragmentManager fragmentManager = getFragmentManager();
+                if(fragmentManager.getBackStackEntryCount() > 0)
+                    fragmentManager.popBackStack();
                 else
-                if(fragmentmanager.d() == 0 && !isTaskRoot())
+                if(fragmentManager.getBackStackEntryCount() == 0 && !isTaskRoot())
                     finish();
                 bool = false;
             }
@@ -181,7 +184,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         super.onActivityResult(i, j, intent);
         // Only the request and result codes go to each qualifying entry. The Intent is not passed
         // on.
-        List list = d().e();
+        List list = getFragmentManager().getFragments();
         if(list != null && list.size() > 0)
         {
             Iterator iterator = list.iterator();
@@ -189,9 +192,9 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
             {
                 if(!iterator.hasNext())
                     break;
-                android.support.v4.app.n fragment = (android.support.v4.app.n)iterator.next();
-                if(fragment != null && fragment.d())
-                    fragment.a(i, j);
+                Fragment fragment = (Fragment)iterator.next();
+                if(fragment != null && fragment.isAdded())
+                    fragment.onActivityResult(i, j, null);
             } while(true);
         }
     }

@@ -1,5 +1,7 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
+import android.app.ActionBar;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -56,13 +58,13 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
                 setTheme(themeId);
         }
         super.onCreate(bundle);
-        android.support.v7.a.a_2 actionBar = e().a();
+        ActionBar actionBar = getActionBar();
         if(actionBar != null)
         {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             if(!TextUtils.isEmpty(null))
-                actionBar.a((CharSequence)null);
-            actionBar.a();
+                actionBar.setTitle(null);
+            actionBar.show();
         }
         // Any failure while applying the locale is swallowed, so startup goes on with the default
         // locale.
@@ -165,10 +167,10 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
      */
     private boolean handleBackPress()
     {
-        android.support.v4.app.x fragmentManager = d();
-        if(fragmentManager.d() > 0)
+        FragmentManager fragmentManager = getFragmentManager();
+        if(fragmentManager.getBackStackEntryCount() > 0)
         {
-            fragmentManager.c();
+            fragmentManager.popBackStack();
             return true;
         }
         if(!(this instanceof com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity) && isTaskRoot())

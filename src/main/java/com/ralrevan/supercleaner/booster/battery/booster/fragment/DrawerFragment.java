@@ -1,9 +1,9 @@
 package com.ralrevan.supercleaner.booster.battery.booster.fragment;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.n;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.ralrevan.supercleaner.booster.battery.booster.activity.BoostActivity;
 /**
  * The drawer's menu: each entry closes the drawer and opens its screen.
  */
-public class DrawerFragment extends n {
+public class DrawerFragment extends Fragment {
     private static final Class<?>[] SCREENS =
             {BoostActivity.class, AppsStatusManagerActivity.class, AppsStatusManagerActivity.class, AboutUsActivity.class};
 
