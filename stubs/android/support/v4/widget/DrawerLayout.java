@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
     public interface DrawerListener {
-        void onDrawerMenuOpened(View drawer);
+        void onDrawerOpened(View drawer);
 
-        void onDrawerMenuClosed(View drawer);
+        void onDrawerClosed(View drawer);
     }
 
     private DrawerListener listener;
@@ -29,44 +29,44 @@ public class DrawerLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public void a() {
+    public void openDrawer() {
         show(true);
     }
 
-    public void b() {
+    public void closeDrawer() {
         show(false);
     }
 
-    public boolean c() {
-        return d();
+    public boolean isDrawerVisible() {
+        return isDrawerOpen();
     }
 
-    public boolean d() {
+    public boolean isDrawerOpen() {
         return getChildAt(1).getVisibility() == VISIBLE;
     }
 
     // 1 locks the drawer closed and 2 open; 0 leaves it as it is.
     public void setDrawerLockMode(int mode) {
         if (mode == 1)
-            b();
+            closeDrawer();
         else if (mode == 2)
-            a();
+            openDrawer();
     }
 
-    public void a(int mode, int gravity) {
+    public void setDrawerLockMode(int mode, int gravity) {
         setDrawerLockMode(mode);
     }
 
     private void show(boolean open) {
         View drawer = getChildAt(1);
-        if (open == d())
+        if (open == isDrawerOpen())
             return;
         drawer.setVisibility(open ? VISIBLE : GONE);
         if (listener == null)
             return;
         if (open)
-            listener.onDrawerMenuOpened(drawer);
+            listener.onDrawerOpened(drawer);
         else
-            listener.onDrawerMenuClosed(drawer);
+            listener.onDrawerClosed(drawer);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -27,7 +28,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
 {
 
     protected DrawerLayout drawerLayout;
-    protected android.support.v7.a.d_2 drawerToggle;
+    protected ActionBarDrawerToggle drawerToggle;
     protected DrawerFragment drawerFragment;
     private DrawerCloseCheck drawerCallback;
 
@@ -73,23 +74,23 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         if(this instanceof DrawerCloseCheck)
             drawerCallback = (DrawerCloseCheck)this;
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        drawerToggle = new android.support.v7.a.d_2(this, drawerLayout, toolbar);
-        drawerToggle.a(false);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        drawerToggle.setDrawerIndicatorEnabled(false);
     }
 
     protected void onPostCreate(android.os.Bundle bundle)
     {
         super.onPostCreate(bundle);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     public void onConfigurationChanged(Configuration configuration)
     {
         super.onConfigurationChanged(configuration);
-        android.support.v7.a.d_2 toggle = drawerToggle;
-        if(!toggle.d)
-            toggle.b = toggle.b();
-        toggle.a();
+        ActionBarDrawerToggle toggle = drawerToggle;
+        if(!toggle.hasCustomUpIndicator)
+            toggle.homeAsUpIndicator = toggle.getThemeUpIndicator();
+        toggle.syncState();
     }
 
     public boolean onOptionsItemSelected(MenuItem menuitem)
@@ -102,14 +103,14 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
 
         case 16908332: 
             boolean handled;
-            if(menuitem != null && menuitem.getItemId() == 16908332 && drawerToggle.c)
+            if(menuitem != null && menuitem.getItemId() == 16908332 && drawerToggle.drawerIndicatorEnabled)
             {
-                if(drawerToggle.c)
+                if(drawerToggle.drawerIndicatorEnabled)
                 {
-                    if(drawerLayout.d())
-                        drawerLayout.b();
+                    if(drawerLayout.isDrawerOpen())
+                        drawerLayout.closeDrawer();
                     else
-                        drawerLayout.a();
+                        drawerLayout.openDrawer();
                 }
                 handled = true;
             } else
@@ -135,24 +136,24 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
 
     public final void openDrawer()
     {
-        drawerLayout.a();
+        drawerLayout.openDrawer();
     }
 
     public final void closeDrawer()
     {
-        drawerLayout.b();
+        drawerLayout.closeDrawer();
     }
 
     public final boolean isDrawerOpen()
     {
-        return drawerLayout.d();
+        return drawerLayout.isDrawerOpen();
     }
 
     public final void enableDrawer()
     {
         // 0 is LOCK_MODE_UNLOCKED.
         drawerLayout.setDrawerLockMode(0);
-        drawerToggle.a(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
     }
 
     public boolean onKeyDown(int i, KeyEvent keyevent)
@@ -161,8 +162,8 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         // Back is always consumed here, so super.onKeyDown never sees it.
         if(i == 4)
         {
-            if(drawerLayout.c())
-                drawerLayout.b();
+            if(drawerLayout.isDrawerVisible())
+                drawerLayout.closeDrawer();
             else
                 finish();
             flag = true;
@@ -199,7 +200,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         }
     }
 
-    public void onDrawerMenuClosed(View view)
+    public void onDrawerClosed(View view)
     {
         // A null callback leaves the lock mode unchanged. When the callback returns false, the
         // drawer is unlocked.
@@ -207,14 +208,14 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
             if(drawerCallback.canCloseDrawer())
             {
                 if(drawerLayout != null)
-                    drawerLayout.a(1, 3);
+                    drawerLayout.setDrawerLockMode(1, 3);
             } else
             {
                 unlockDrawerIfPresent();
             }
     }
 
-    public void onDrawerMenuOpened(View view)
+    public void onDrawerOpened(View view)
     {
         unlockDrawerIfPresent();
     }

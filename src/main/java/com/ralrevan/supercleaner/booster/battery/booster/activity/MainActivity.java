@@ -23,6 +23,6 @@ public class MainActivity extends BaseDrawerActivity implements DrawerCloseCheck
     // The drawer stays locked closed while it is not enabled.
     @Override
     public boolean canCloseDrawer() {
-        return !drawerToggle.c;
+        return !drawerToggle.drawerIndicatorEnabled;
     }
 }

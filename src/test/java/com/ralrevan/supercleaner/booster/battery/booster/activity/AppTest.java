@@ -53,7 +53,7 @@ public class AppTest {
         RoboMenuItem up = new RoboMenuItem(android.R.id.home);
         assertTrue(main.onOptionsItemSelected(up));
         assertTrue(main.isDrawerOpen());
-        main.drawerToggle.a(false);
+        main.drawerToggle.setDrawerIndicatorEnabled(false);
         main.getFragmentManager().beginTransaction().add(new Fragment(), "f").addToBackStack(null).commit();
         main.getFragmentManager().executePendingTransactions();
         assertFalse(main.onOptionsItemSelected(up));
