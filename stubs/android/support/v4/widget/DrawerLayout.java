@@ -13,6 +13,10 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawer);
     }
 
+    public static final int LOCK_MODE_UNLOCKED = 0;
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+    public static final int LOCK_MODE_LOCKED_OPEN = 2;
+
     private DrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -45,11 +49,11 @@ public class DrawerLayout extends FrameLayout {
         return getChildAt(1).getVisibility() == VISIBLE;
     }
 
-    // 1 locks the drawer closed and 2 open; 0 leaves it as it is.
+    // Unlocked leaves the drawer as it is.
     public void setDrawerLockMode(int mode) {
-        if (mode == 1)
+        if (mode == LOCK_MODE_LOCKED_CLOSED)
             closeDrawer();
-        else if (mode == 2)
+        else if (mode == LOCK_MODE_LOCKED_OPEN)
             openDrawer();
     }
 

@@ -2,6 +2,7 @@ package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
 import android.database.Cursor;
 import android.os.Handler;
+import android.view.View;
 
 import com.fw.basemodules.task.BackgroundTask;
 
@@ -52,12 +53,11 @@ final class AppsStatusLoadTask extends BackgroundTask {
             activity.adapter.changeCursor(cursor);
         activity.listView.setAdapter(activity.adapter);
         activity.adapter.notifyDataSetChanged();
-        // 0 is VISIBLE and 8 is GONE. Mode 0 shows emptyView and every other mode shows
-        // secondaryView.
-        activity.emptyView.setVisibility(activity.mode != 0 ? 8 : 0);
-        activity.secondaryView.setVisibility(activity.mode != 0 ? 0 : 8);
-        activity.loadingView.setVisibility(8);
-        activity.listView.setVisibility(0);
+        // Mode 0 shows emptyView and every other mode shows secondaryView.
+        activity.emptyView.setVisibility(activity.mode != 0 ? View.GONE : View.VISIBLE);
+        activity.secondaryView.setVisibility(activity.mode != 0 ? View.VISIBLE : View.GONE);
+        activity.loadingView.setVisibility(View.GONE);
+        activity.listView.setVisibility(View.VISIBLE);
         activity.onDataReady();
     }
 
@@ -89,10 +89,10 @@ final class AppsStatusLoadTask extends BackgroundTask {
     {
         // While the query runs, only loadingView stays visible.
         activity.showLoading();
-        activity.emptyView.setVisibility(8);
-        activity.secondaryView.setVisibility(8);
-        activity.listView.setVisibility(8);
-        activity.loadingView.setVisibility(0);
+        activity.emptyView.setVisibility(View.GONE);
+        activity.secondaryView.setVisibility(View.GONE);
+        activity.listView.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.VISIBLE);
         if(activity.headerView != null)
         {
             activity.listView.removeHeaderView(activity.headerView);

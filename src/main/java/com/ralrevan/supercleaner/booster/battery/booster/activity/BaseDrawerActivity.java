@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,13 +39,13 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
     }
 
     /**
-     * The view fills content_frame (-1 is MATCH_PARENT). onCreate must have set base_drawer_layout
+     * The view fills content_frame. onCreate must have set base_drawer_layout
      * first, or content_frame is missing.
      */
     public void setContentView(int i)
     {
         View view = getLayoutInflater().inflate(i, null, false);
-        ((FrameLayout)findViewById(R.id.content_frame)).addView(view, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout)findViewById(R.id.content_frame)).addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void onCreate(android.os.Bundle bundle)
@@ -101,9 +102,9 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         default:
             return true;
 
-        case 16908332: 
+        case android.R.id.home:
             boolean handled;
-            if(menuitem != null && menuitem.getItemId() == 16908332 && drawerToggle.drawerIndicatorEnabled)
+            if(menuitem != null && menuitem.getItemId() == android.R.id.home && drawerToggle.drawerIndicatorEnabled)
             {
                 if(drawerToggle.drawerIndicatorEnabled)
                 {
@@ -151,8 +152,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
 
     public final void enableDrawer()
     {
-        // 0 is LOCK_MODE_UNLOCKED.
-        drawerLayout.setDrawerLockMode(0);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         drawerToggle.setDrawerIndicatorEnabled(true);
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
     {
         boolean flag = false;
         // Back is always consumed here, so super.onKeyDown never sees it.
-        if(i == 4)
+        if(i == KeyEvent.KEYCODE_BACK)
         {
             if(drawerLayout.isDrawerVisible())
                 drawerLayout.closeDrawer();
@@ -177,7 +177,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
     private void unlockDrawerIfPresent()
     {
         if(drawerLayout != null)
-            drawerLayout.setDrawerLockMode(0);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     protected void onActivityResult(int i, int j, Intent intent)
@@ -208,7 +208,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
             if(drawerCallback.canCloseDrawer())
             {
                 if(drawerLayout != null)
-                    drawerLayout.setDrawerLockMode(1, 3);
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
             } else
             {
                 unlockDrawerIfPresent();

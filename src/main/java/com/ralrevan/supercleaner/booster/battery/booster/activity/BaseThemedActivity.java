@@ -142,9 +142,8 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
         default:
             return true;
 
-        // 16908332 is android.R.id.home, the Up button. It follows the same path as Back, and the
-        // method returns true.
-        case 16908332: 
+        // The Up button follows the same path as Back, and the method returns true.
+        case android.R.id.home:
             if(!handleBackPress())
                 return true;
             break;
@@ -154,8 +153,8 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
 
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // 4 is KEYCODE_BACK. Back is consumed only when a back stack entry was popped.
-        if(i == 4 && handleBackPress())
+        // Back is consumed only when a back stack entry was popped.
+        if(i == KeyEvent.KEYCODE_BACK && handleBackPress())
             return true;
         else
             return super.onKeyDown(i, keyevent);
@@ -173,15 +172,14 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
             fragmentManager.popBackStack();
             return true;
         }
-        if(!(this instanceof com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity) && isTaskRoot())
+        if(!(this instanceof MainActivity) && isTaskRoot())
         {
-            Intent intent = new Intent(this, com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity.class);
-            // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity
-            // replaces this task.
-            intent.setFlags(0x10008000);
+            Intent intent = new Intent(this, MainActivity.class);
+            // MainActivity replaces this task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             // Below API 11 CLEAR_TASK has no effect, so this activity finishes itself.
-            if(Build.VERSION.SDK_INT < 11 && this != null && !(this instanceof com.ralrevan.supercleaner.booster.battery.booster.activity.MainActivity))
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB && !(this instanceof MainActivity))
                 finish();
         } else
         {

@@ -1,5 +1,7 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 
 /**
@@ -15,16 +17,16 @@ final class BoostAnimatorListener implements Animator.AnimatorListener {
 
     public final void onAnimationStart(Animator animator)
     {
-        activity.boostView.setVisibility(0);
+        activity.boostView.setVisibility(View.VISIBLE);
         activity.animating = true;
     }
 
     public final void onAnimationEnd(Animator animator)
     {
         activity.hideBoostViews();
-        activity.iconView.setVisibility(8);
-        activity.textView.setVisibility(8);
-        activity.checkView.setVisibility(8);
+        activity.iconView.setVisibility(View.GONE);
+        activity.textView.setVisibility(View.GONE);
+        activity.checkView.setVisibility(View.GONE);
         // With pending steps dropped and animating false, BoostKillTask schedules no further
         // kills.
         activity.handler.removeCallbacksAndMessages(null);

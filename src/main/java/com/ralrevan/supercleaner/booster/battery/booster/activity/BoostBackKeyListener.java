@@ -15,7 +15,7 @@ final class BoostBackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
     {
         // Every key is consumed, so the dialog never closes on its own from keys.
-        if(i == 4)
+        if(i == KeyEvent.KEYCODE_BACK)
         {
             boolean flag;
             if(activity.boostDialog.dialog != null)

@@ -1,6 +1,7 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * First finish stage. Start shows resultView, and end shows the finish content and starts the next
@@ -18,7 +19,7 @@ final class BoostFinishFirstListener implements Animator.AnimatorListener
 
     public final void onAnimationStart(Animator animator)
     {
-        activity.resultView.setVisibility(0);
+        activity.resultView.setVisibility(View.VISIBLE);
     }
 
     public final void onAnimationEnd(Animator animator)

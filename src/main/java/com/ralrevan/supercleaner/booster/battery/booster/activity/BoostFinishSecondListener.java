@@ -1,6 +1,7 @@
 package com.ralrevan.supercleaner.booster.battery.booster.activity;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Second finish stage. Start reveals the header, summary and footer, and end hides the finish
@@ -18,9 +19,9 @@ final class BoostFinishSecondListener implements Animator.AnimatorListener
 
     public final void onAnimationStart(Animator animator)
     {
-        activity.headerView.setVisibility(0);
-        activity.summaryView.setVisibility(0);
-        activity.footerView.setVisibility(0);
+        activity.headerView.setVisibility(View.VISIBLE);
+        activity.summaryView.setVisibility(View.VISIBLE);
+        activity.footerView.setVisibility(View.VISIBLE);
     }
 
     public final void onAnimationEnd(Animator animator)
