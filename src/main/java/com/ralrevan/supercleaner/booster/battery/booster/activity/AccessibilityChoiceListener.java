@@ -6,7 +6,6 @@ import android.os.Handler;
 import com.ralrevan.supercleaner.booster.battery.booster.util.AccessibilityCheckRunnable;
 import com.ralrevan.supercleaner.booster.battery.booster.util.AccessibilityTimeoutRunnable;
 import com.ralrevan.supercleaner.booster.battery.booster.util.EventLogger;
-import com.ralrevan.supercleaner.booster.battery.booster.view.AccessibilityOverlay;
 import com.ralrevan.supercleaner.booster.battery.booster.view.ChoiceListener;
 
 final class AccessibilityChoiceListener implements ChoiceListener {
@@ -28,16 +27,14 @@ final class AccessibilityChoiceListener implements ChoiceListener {
         } else
         if(choice.equals("power"))
         {
-            BoostActivity boostActivity = activity;
-            AccessibilityOverlay accessibilityoverlay = activity.accessibilityOverlay;
-            if(boostActivity != null)
+            if(activity != null)
                 try
                 {
                     // Request code 101 marks the return from accessibility settings. Follow-up
                     // checks on the overlay run at 500 ms and at 4 s.
-                    boostActivity.startActivityForResult(new Intent("android.settings.ACCESSIBILITY_SETTINGS"), 101);
-                    (new Handler()).postDelayed(new AccessibilityCheckRunnable(accessibilityoverlay), 500L);
-                    (new Handler()).postDelayed(new AccessibilityTimeoutRunnable(accessibilityoverlay), 4000L);
+                    activity.startActivityForResult(new Intent("android.settings.ACCESSIBILITY_SETTINGS"), 101);
+                    (new Handler()).postDelayed(new AccessibilityCheckRunnable(activity.accessibilityOverlay), 500L);
+                    (new Handler()).postDelayed(new AccessibilityTimeoutRunnable(activity.accessibilityOverlay), 4000L);
                 }
                 catch(Exception exception)
                 {

@@ -71,13 +71,13 @@ final class AppsStatusLoadTask extends BackgroundTask {
         {
             for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext())
             {
-                String s = cursor.getString(cursor.getColumnIndexOrThrow("PACKAGE_NAME"));
+                String packageName = cursor.getString(cursor.getColumnIndexOrThrow("PACKAGE_NAME"));
                 if(cursor.getInt(cursor.getColumnIndexOrThrow("APP_IS_RECOMMENDED_LOCK")) == 1)
-                    activity.lockedPackages.add(s);
+                    activity.lockedPackages.add(packageName);
                 // The lock column is chosen by activity.lockColumn. A value of 1 is stored as true
                 // and anything else as false.
-                int i = cursor.getInt(cursor.getColumnIndexOrThrow(activity.lockColumn));
-                activity.lockStates.put(s, Boolean.valueOf(i == 1));
+                int lock = cursor.getInt(cursor.getColumnIndexOrThrow(activity.lockColumn));
+                activity.lockStates.put(packageName, lock == 1);
             }
 
         }

@@ -42,13 +42,13 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
      * The view fills content_frame. onCreate must have set base_drawer_layout
      * first, or content_frame is missing.
      */
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        View view = getLayoutInflater().inflate(i, null, false);
+        View view = getLayoutInflater().inflate(layoutResID, null, false);
         ((FrameLayout)findViewById(R.id.content_frame)).addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
-    public void onCreate(android.os.Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
         // Calls super because this class's own setContentView inserts into content_frame, which
@@ -63,9 +63,9 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         if(drawerFragment == null || drawerFragment.needsRecreate)
         {
             drawerFragment = new DrawerFragment();
-            android.os.Bundle bundle1 = new Bundle();
-            bundle1.putInt("default", 0);
-            drawerFragment.setArguments(bundle1);
+            Bundle arguments = new Bundle();
+            arguments.putInt("default", 0);
+            drawerFragment.setArguments(arguments);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.left_drawer, drawerFragment, tag);
             transaction.commit();
@@ -79,7 +79,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         drawerToggle.setDrawerIndicatorEnabled(false);
     }
 
-    protected void onPostCreate(android.os.Bundle bundle)
+    protected void onPostCreate(Bundle bundle)
     {
         super.onPostCreate(bundle);
         drawerToggle.syncState();
@@ -96,7 +96,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
 
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        boolean bool = true;
+        boolean result = true;
         switch(menuitem.getItemId())
         {
         default:
@@ -128,11 +128,11 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
                 else
                 if(fragmentManager.getBackStackEntryCount() == 0 && !isTaskRoot())
                     finish();
-                bool = false;
+                result = false;
             }
             break;
         }
-        return bool;
+        return result;
     }
 
     public final void openDrawer()
@@ -156,22 +156,22 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
         drawerToggle.setDrawerIndicatorEnabled(true);
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean flag = false;
+        boolean handled = false;
         // Back is always consumed here, so super.onKeyDown never sees it.
-        if(i == KeyEvent.KEYCODE_BACK)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             if(drawerLayout.isDrawerVisible())
                 drawerLayout.closeDrawer();
             else
                 finish();
-            flag = true;
+            handled = true;
         } else
         {
-            flag = super.onKeyDown(i, keyevent);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return flag;
+        return handled;
     }
 
     private void unlockDrawerIfPresent()
@@ -180,9 +180,9 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only the request and result codes go to each qualifying entry. The Intent is not passed
         // on.
         List list = getFragmentManager().getFragments();
@@ -195,7 +195,7 @@ public abstract class BaseDrawerActivity extends BaseThemedActivity implements D
                     break;
                 Fragment fragment = (Fragment)iterator.next();
                 if(fragment != null && fragment.isAdded())
-                    fragment.onActivityResult(i, j, null);
+                    fragment.onActivityResult(requestCode, resultCode, null);
             } while(true);
         }
     }

@@ -37,7 +37,7 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
 
     protected void onCreate(Bundle bundle)
     {
-        boolean flag = false;
+        boolean themeSet = false;
         Intent intent = getIntent();
         if(intent != null)
         {
@@ -48,10 +48,10 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
                 // This must run before super.onCreate and setContentView so that inflated views
                 // pick up the theme.
                 setTheme(themeId);
-                flag = true;
+                themeSet = true;
             }
         }
-        if(!flag)
+        if(!themeSet)
         {
             themeId = 0;
             if(themeId > 0)
@@ -94,9 +94,9 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
         contentSetTime = System.currentTimeMillis();
     }
 
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         markContentSet();
     }
 
@@ -151,13 +151,13 @@ public abstract class BaseThemedActivity extends BaseModuleActivity
         return true;
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Back is consumed only when a back stack entry was popped.
-        if(i == KeyEvent.KEYCODE_BACK && handleBackPress())
+        if(keyCode == KeyEvent.KEYCODE_BACK && handleBackPress())
             return true;
         else
-            return super.onKeyDown(i, keyevent);
+            return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -79,7 +79,7 @@ public class BoostActivity extends BaseThemedActivity {
             return;
         totalMemory = 0L;
         appCount = 0;
-        new BoostKillTask(this, (byte) 0).execute();
+        new BoostKillTask(this).execute();
     }
 
     static void cancelBoost(BoostActivity activity) {
@@ -126,7 +126,7 @@ public class BoostActivity extends BaseThemedActivity {
 
     static void onBoostAnimationEnd(BoostActivity activity) {
         AppSettings.saveBoostResult(activity, activity.totalMemory, "PAGE_BOOST", true);
-        new SelectedAppsTask(activity, (byte) 0).execute();
+        new SelectedAppsTask(activity).execute();
         activity.clearView.setVisibility(View.VISIBLE);
         activity.clearView.startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.fade_in));
         play(500L, new ClearAnimationListener(activity), new BoostAnimationEndListener(activity));

@@ -12,17 +12,17 @@ final class BoostBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         // Every key is consumed, so the dialog never closes on its own from keys.
-        if(i == KeyEvent.KEYCODE_BACK)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
-            boolean flag;
+            boolean showing;
             if(activity.boostDialog.dialog != null)
-                flag = activity.boostDialog.dialog.isShowing();
+                showing = activity.boostDialog.dialog.isShowing();
             else
-                flag = false;
-            if(flag)
+                showing = false;
+            if(showing)
             {
                 activity.boostDialog.dismiss();
                 // When accessibility is required, dismissing cancels the boost and closes the

@@ -15,16 +15,11 @@ final class BoostKillTask extends BackgroundTask {
     final BoostActivity activity;
     private int shownCount;
 
-    private BoostKillTask(BoostActivity activity1)
+    BoostKillTask(BoostActivity activity)
     {
         super();
         shownCount = 0;
-        activity = activity1;
-    }
-
-    BoostKillTask(BoostActivity activity1, byte b)
-    {
-        this(activity1);
+        this.activity = activity;
     }
 
     @Override
@@ -59,8 +54,8 @@ final class BoostKillTask extends BackgroundTask {
         {
             if(!iterator.hasNext())
                 break;
-            Long long1 = (Long)iterator.next();
-            activity.totalMemory += long1.longValue();
+            Long memory = (Long)iterator.next();
+            activity.totalMemory += memory;
         } while(true);
         return null;
     }
@@ -71,17 +66,17 @@ final class BoostKillTask extends BackgroundTask {
         // Stops as soon as animating is cleared, even with apps left.
         if(iterator == null || !iterator.hasNext() || !activity.animating)
             return;
-        String s = (String)iterator.next();
-        BoostActivity.killApp(activity, s);
+        String packageName = (String)iterator.next();
+        BoostActivity.killApp(activity, packageName);
         shownCount = 1 + shownCount;
-        long l;
+        long delay;
         // The first three kills wait 300 ms each and the rest 50 ms. For example, 10 apps span
         // 3×300 + 7×50 = 1250 ms.
         if(shownCount < 4)
-            l = 300L;
+            delay = 300L;
         else
-            l = 50L;
-        activity.handler.postDelayed(new BoostKillStepRunnable(this, iterator), l);
+            delay = 50L;
+        activity.handler.postDelayed(new BoostKillStepRunnable(this, iterator), delay);
     }
 
 }

@@ -16,6 +16,6 @@ final class LoadRetryRunnable
 
     public final void run()
     {
-        (new AppsStatusLoadTask(loader.activity)).execute(new Void[0]);
+        (new AppsStatusLoadTask(loader.activity)).execute();
     }
 }

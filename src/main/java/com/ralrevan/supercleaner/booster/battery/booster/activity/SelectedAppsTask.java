@@ -12,15 +12,10 @@ final class SelectedAppsTask extends BackgroundTask {
 
     final BoostActivity activity;
 
-    private SelectedAppsTask(BoostActivity activity1)
+    SelectedAppsTask(BoostActivity activity)
     {
         super();
-        activity = activity1;
-    }
-
-    SelectedAppsTask(BoostActivity activity1, byte b)
-    {
-        this(activity1);
+        this.activity = activity;
     }
 
     @Override
@@ -32,9 +27,9 @@ final class SelectedAppsTask extends BackgroundTask {
     protected final Object doInBackground()
     {
         // The copy keeps the scanner off the map's live keySet.
-        HashSet hashset = new HashSet();
-        hashset.addAll(activity.appMemoryMap.keySet());
-        RunningAppsScanner.filterRunningApps(activity, hashset);
+        HashSet packages = new HashSet();
+        packages.addAll(activity.appMemoryMap.keySet());
+        RunningAppsScanner.filterRunningApps(activity, packages);
         return null;
     }
 
