@@ -4,15 +4,15 @@ package com.ralrevan.supercleaner.booster.battery.booster.activity;
  * Deferred start of the finish animation, posted by BoostAnimationEndListener.
  */
 final class DelayedStartRunnable implements Runnable {
-    final BoostAnimationEndListener task;
+    final BoostAnimationEndListener listener;
 
-    DelayedStartRunnable(BoostAnimationEndListener task)
+    DelayedStartRunnable(BoostAnimationEndListener listener)
     {
-        this.task = task;
+        this.listener = listener;
     }
 
     public final void run()
     {
-        task.activity.startFinishAnimation();
+        listener.activity.startFinishAnimation();
     }
 }
