@@ -39,12 +39,17 @@ final class AppsStatusAdapter extends CursorAdapter {
         AppViewHolder holder = (AppViewHolder) view.getTag();
         String pkg = cursor.getString(cursor.getColumnIndexOrThrow("PACKAGE_NAME"));
         holder.titleView.setText(cursor.getString(cursor.getColumnIndexOrThrow("APP_NAME")));
-        try {
-            holder.iconView.setImageDrawable(context.getPackageManager().getApplicationIcon(pkg));
-        } catch (Exception e) {
-            holder.iconView.setImageDrawable(null);
-        }
+        showIcon(holder.iconView, pkg);
         holder.checkBox.setChecked(Boolean.TRUE.equals(activity.lockStates.get(pkg)));
         holder.checkBox.setOnClickListener(v -> activity.storeLockState(pkg, holder.checkBox.isChecked()));
+    }
+
+    // An app that is gone shows no icon.
+    static void showIcon(ImageView view, String pkg) {
+        try {
+            view.setImageDrawable(view.getContext().getPackageManager().getApplicationIcon(pkg));
+        } catch (Exception e) {
+            view.setImageDrawable(null);
+        }
     }
 }

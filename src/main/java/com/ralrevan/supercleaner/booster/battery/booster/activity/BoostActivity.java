@@ -108,11 +108,7 @@ public class BoostActivity extends BaseThemedActivity {
 
     static void killApp(BoostActivity activity, String pkg) {
         activity.textView.setText(pkg);
-        try {
-            activity.iconView.setImageDrawable(activity.getPackageManager().getApplicationIcon(pkg));
-        } catch (Exception e) {
-            activity.iconView.setImageDrawable(null);
-        }
+        AppsStatusAdapter.showIcon(activity.iconView, pkg);
         play(100L, new KillAppAnimListener(activity, pkg));
     }
 
