@@ -20,10 +20,11 @@ public final class RunningAppsScanner {
     public static HashMap<String, Long> scanRunningApps(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         long now = System.currentTimeMillis();
+        SharedPreferences boosted = boosted(context);
         HashMap<String, Long> apps = new HashMap<>();
         for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
             String pkg = process.processName.split(":")[0];
-            if (pkg.equals(context.getPackageName()) || now - boosted(context).getLong(pkg, 0L) < 300000L)
+            if (pkg.equals(context.getPackageName()) || now - boosted.getLong(pkg, 0L) < 300000L)
                 continue;
             // The memory answer may be missing: such an app counts with no memory.
             Debug.MemoryInfo[] info = manager.getProcessMemoryInfo(new int[] {process.pid});
